@@ -1,0 +1,8 @@
+// Stand-in for the AppLovin ad SDK (an ad service the app must not reach from here): no network.
+package com.applovin.sdk;
+
+public interface AppLovinAdDisplayListener {
+    void adDisplayed(AppLovinAd ad);
+
+    void adHidden(AppLovinAd ad);
+}
