@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -135,7 +136,7 @@ public class QuizAppTest {
 
     @Test
     public void resultShowsFirstResultForLowestTotalAndLastForHighest() {
-        String[] results = org.robolectric.RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.A1_Quiz_results);
+        String[] results = RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.A1_Quiz_results);
         Intent intent = new Intent().putExtra("quiz", "A1_Quiz");
         assertEquals(results[0], text(start(E_Result.class, intent.putExtra("user_points", 9 * 10)), R.id.resultTxt));
         assertEquals(results[3], text(start(E_Result.class, intent.putExtra("user_points", 9 * 50)), R.id.resultTxt));
