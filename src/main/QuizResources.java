@@ -13,6 +13,11 @@ public class QuizResources {
 
     public static void main(String[] args) throws Exception {
         StringBuilder out = new StringBuilder("<resources>\n");
+        // Every picture question shows the same six placeholders: its own, then its choices'.
+        List<String> images = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            images.add("@drawable/quiz_img" + i);
+        }
         // A quiz is a block: "tag and its five points", questions ("*" marks pictures), "=results".
         for (String block : Files.readString(Path.of(args[0])).trim().split("\n\\s*\n")) {
             String[] lines = block.trim().split("\n");
@@ -43,12 +48,7 @@ public class QuizResources {
                 out.append("<integer name=\"" + tag + "_" + POINTS[p] + "_point\">" + head[p + 1] + "</integer>\n");
             }
             array(out, "integer-array", tag + "_index_img_questions_choices", pictures);
-            // Every picture question shows the same six placeholders: its own, then its choices'.
             for (String n : pictures) {
-                List<String> images = new ArrayList<>();
-                for (int i = 0; i < 6; i++) {
-                    images.add("@drawable/quiz_img" + i);
-                }
                 array(out, "array", tag + "_Q" + n, images);
             }
         }
