@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 public class A_Splash extends AppCompatActivity {
 
     private TextView mSplashtxt;
+    private Handler mHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,13 +25,20 @@ public class A_Splash extends AppCompatActivity {
         mSplashtxt.animate().alpha(1f).setDuration(1500).start();
 
         // Opens the main screen after 2000 ms, 500 ms after the 1500 ms fade-in ends; finish
-        // removes the splash so Back can't return to it.
-        new Handler(Looper.myLooper()).postDelayed(new Runnable() {
+        // removes the splash so Back can't return to it. onDestroy cancels it if the user leaves first.
+        mHandler = new Handler(Looper.myLooper());
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startActivity(new Intent(A_Splash.this, B_MainActivity.class));
                 finish();
             }
         }, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

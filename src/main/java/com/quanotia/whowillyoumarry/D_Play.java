@@ -199,6 +199,7 @@ public class D_Play extends AppCompatActivity {
                 mChoiceThreeImg.setBackgroundResource(images.getResourceId(3, 0));
                 mChoiceFourImg.setBackgroundResource(images.getResourceId(4, 0));
                 mChoiceFiveImg.setBackgroundResource(images.getResourceId(5, 0));
+                images.recycle();
             }
         }
     }
