@@ -65,8 +65,8 @@ public class C_Quizzes extends AppCompatActivity {
      * toString throws.
      */
     public void PlayC(View v) {
-        Intent getTopicName = new Intent(this, D_Play.class);
-        getTopicName.putExtra("quiz", v.getTag().toString());
-        startActivity(getTopicName);
+        Intent intent = new Intent(this, D_Play.class);
+        intent.putExtra("quiz", v.getTag().toString());
+        startActivity(intent);
     }
 }
