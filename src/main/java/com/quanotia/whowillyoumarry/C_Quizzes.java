@@ -52,12 +52,12 @@ public class C_Quizzes extends AppCompatActivity {
             arrayQuiz.add(new X_Quiz(mNumberQuiz[i], mNameQuiz[i], mTagQuiz[i]));
         }
 
-        X_QuizListAdapter mListAdapter = new X_QuizListAdapter(
+        X_QuizListAdapter listAdapter = new X_QuizListAdapter(
                 this,
                 R.layout.x_adapter_quizz,
                 arrayQuiz);
 
-        listView.setAdapter(mListAdapter);
+        listView.setAdapter(listAdapter);
     }
 
     /**
